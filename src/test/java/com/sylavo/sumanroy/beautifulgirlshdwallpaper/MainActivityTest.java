@@ -3,6 +3,7 @@ package com.sylavo.sumanroy.beautifulgirlshdwallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,7 +83,7 @@ public class MainActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private void assertExitQuestion(MainActivity activity) {
+    private void assertExitQuestion() {
         AlertDialog dialog = latestAlert();
         assertEquals("Are you sure you want to Exit?",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -96,7 +97,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(activity).clickMenuItem(R.id.action_exit);
-        assertExitQuestion(activity);
+        assertExitQuestion();
         latestAlert().getButton(Dialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(latestAlert().isShowing());
@@ -133,7 +134,7 @@ public class MainActivityTest {
         drawer.openDrawer(GravityCompat.START, false);
         CustomAdapter before = activity.adapter;
         nav.getMenu().performIdentifierAction(R.id.wallpaper, 0);
-        assertTrue(activity.adapter != before);
+        assertNotSame(before, activity.adapter);
         assertClosesAnimated(drawer);
 
         nav.getMenu().performIdentifierAction(R.id.Settings, 0);
@@ -149,7 +150,7 @@ public class MainActivityTest {
                 send.getStringExtra(Intent.EXTRA_TEXT));
 
         nav.getMenu().performIdentifierAction(R.id.exit, 0);
-        assertExitQuestion(activity);
+        assertExitQuestion();
 
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();

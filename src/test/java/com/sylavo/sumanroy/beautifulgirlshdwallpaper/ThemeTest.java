@@ -1,6 +1,7 @@
 package com.sylavo.sumanroy.beautifulgirlshdwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class ThemeTest {
             themes.add(Constant.theme);
         }
         assertEquals(20, themes.size());
-        assertTrue(!themes.contains(R.style.AppTheme));
+        assertFalse(themes.contains(R.style.AppTheme));
         Constant.color = 0xff3F51B5;
         methods.setColorTheme();
         assertEquals(R.style.AppTheme_blue, Constant.theme);
