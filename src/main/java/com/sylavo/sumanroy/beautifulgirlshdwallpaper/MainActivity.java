@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
 
         //admob
-        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000\n");
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
         mAdView = (AdView) findViewById(R.id.adView);
         // One request object serves both the banner and the interstitial.
