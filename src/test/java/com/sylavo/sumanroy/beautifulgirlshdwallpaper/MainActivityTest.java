@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void launchShowsToolbarAndNetworkNotice() {
         MainActivity activity = start();
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Beautiful Girls HD Wallpaper", toolbar.getTitle());
         assertNotNull(toolbar.getNavigationIcon());
         assertEquals("Loading..", ShadowToast.getTextOfLatestToast());
@@ -61,7 +61,7 @@ public class MainActivityTest {
     @Test
     public void gridShowsTheWallpapersInTwoColumns() {
         MainActivity activity = start();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recyclerview);
+        RecyclerView grid = activity.findViewById(R.id.recyclerview);
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(75, grid.getAdapter().getItemCount());
         assertEquals("http://images.example/pori/pic1.JPG", activity.adapter.list.get(0).getUrl());
@@ -128,8 +128,8 @@ public class MainActivityTest {
     @Test
     public void drawerItemsShareExitAndClose() {
         MainActivity activity = start();
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        NavigationView nav = (NavigationView) activity.findViewById(R.id.nav_view);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        NavigationView nav = activity.findViewById(R.id.nav_view);
 
         drawer.openDrawer(GravityCompat.START, false);
         CustomAdapter before = activity.adapter;
